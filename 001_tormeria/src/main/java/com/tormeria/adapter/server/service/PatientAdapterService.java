@@ -1,0 +1,27 @@
+package com.tormeria.adapter.server.service;
+
+import com.tormeria.adapter.server.vo.PatientOrderVo;
+import com.tormeria.framework.common.PageResult;
+import com.tormeria.framework.common.ResultInfo;
+import com.tormeria.patient.common.dto.PatientInfoDTO;
+import com.tormeria.patient.common.vo.PatientConsulVO;
+
+import java.util.List;
+
+/**
+ * Patient-side queries. Results are wrapped in the framework's ResultInfo or PageResult.
+ */
+public interface PatientAdapterService {
+
+    ResultInfo<PatientInfoDTO> savePatient(PatientConsulVO patientConsulVO);
+
+    /**
+     * Paged query within one hospital, filtered by mobile number; the query below filters by
+     * patient id instead.
+     */
+    PageResult<List<PatientOrderVo>> pagePatientOrder(Integer pageNum, Integer pageSize,Long hospitalId, String mobileNumber);
+
+    ResultInfo findCountByMobielNumberAndHospitalId(String mobileNumber, Long hospitalId, String hisId);
+
+    PageResult<List<PatientOrderVo>> pagePatientOrderByhospitalId(Integer pageNum, Integer pageSize, Long hospitalId, Long patientId);
+}

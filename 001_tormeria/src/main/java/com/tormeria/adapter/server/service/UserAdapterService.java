@@ -1,0 +1,13 @@
+package com.tormeria.adapter.server.service;
+
+/**
+ * Order counts for a single user, looked up by user id.
+ */
+public interface UserAdapterService {
+    /**
+     * 查询用户待处理订单数量
+     * @param userId
+     * @return
+     */
+    Integer getCountUserDoneOrder(Long userId);
+}
