@@ -5,7 +5,7 @@ package com.tormeria.adapter.server.service;
  */
 public interface UserAdapterService {
     /**
-     * 查询用户待处理订单数量
+     * 查询用户已完成订单数量
      * @param userId
      * @return
      */
