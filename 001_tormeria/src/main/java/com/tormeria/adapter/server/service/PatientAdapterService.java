@@ -16,12 +16,12 @@ public interface PatientAdapterService {
     ResultInfo<PatientInfoDTO> savePatient(PatientConsulVO patientConsulVO);
 
     /**
-     * Paged query within one hospital, filtered by mobile number; the query below filters by
-     * patient id instead.
+     * Paged query of one patient's orders, filtered by patient id and user view id; the query
+     * below filters by patient id and hospital id instead.
      */
-    PageResult<List<PatientOrderVo>> pagePatientOrder(Integer pageNum, Integer pageSize,Long hospitalId, String mobileNumber);
+    PageResult<List<PatientOrderVo>> pagePatientOrder(Integer pageNum, Integer pageSize,Long patientId, String userViewId);
 
     ResultInfo findCountByMobielNumberAndHospitalId(String mobileNumber, Long hospitalId, String hisId);
 
-    PageResult<List<PatientOrderVo>> pagePatientOrderByhospitalId(Integer pageNum, Integer pageSize, Long hospitalId, Long patientId);
+    PageResult<List<PatientOrderVo>> pagePatientOrderByhospitalId(Integer pageNum, Integer pageSize, Long patientId, Long hospitalId);
 }
