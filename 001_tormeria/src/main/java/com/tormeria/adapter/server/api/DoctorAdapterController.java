@@ -29,11 +29,11 @@ public class DoctorAdapterController extends BaseController {
 
     @ApiOperation("根据医生ID，医院ID删除医生")
     @GetMapping("/delete/doctor")
-    public ResultInfo<Integer> deleteDoctor(@RequestParam("doctorId") Long docotId,
+    public ResultInfo<Integer> deleteDoctor(@RequestParam("doctorId") Long doctorId,
                                             @RequestParam("hospitalId") Long hospitalId ){
         Integer deleteDoctor = null;
         try {
-            deleteDoctor = doctorAdapterService.deleteDoctorById(docotId,hospitalId);
+            deleteDoctor = doctorAdapterService.deleteDoctorById(doctorId,hospitalId);
         } catch (AdapterException e) {
            e.printStackTrace();
            return returnFailure(e.getMessage());

@@ -53,7 +53,7 @@ public class PatientAdapterController extends BaseController {
     @GetMapping("findcount_byuser_mobilenumber")
     public ResultInfo findCountByUserMobileNumber(@RequestParam("mobileNumber") String mobileNumber,
                                                   @RequestParam("hospitalId") Long hospitalId, @RequestParam("idCard") String idCard){
-        ResultInfo resultInfo = patientAdapterService.findCountByMobielNumberAndHospitalId(mobileNumber, hospitalId, idCard);
+        ResultInfo resultInfo = patientAdapterService.findCountByMobileNumberAndHospitalId(mobileNumber, hospitalId, idCard);
         if (resultInfo.getCode() == 200) {
             return returnSucceed(ReturnCodeEnum.SUCCEED.getDisplay());
         } else if (resultInfo.getCode() == 201) {

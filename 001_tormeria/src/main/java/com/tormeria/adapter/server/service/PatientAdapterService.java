@@ -21,7 +21,7 @@ public interface PatientAdapterService {
      */
     PageResult<List<PatientOrderVo>> pagePatientOrder(Integer pageNum, Integer pageSize,Long patientId, String userViewId);
 
-    ResultInfo findCountByMobielNumberAndHospitalId(String mobileNumber, Long hospitalId, String hisId);
+    ResultInfo findCountByMobileNumberAndHospitalId(String mobileNumber, Long hospitalId, String idCard);
 
     PageResult<List<PatientOrderVo>> pagePatientOrderByhospitalId(Integer pageNum, Integer pageSize, Long patientId, Long hospitalId);
 }

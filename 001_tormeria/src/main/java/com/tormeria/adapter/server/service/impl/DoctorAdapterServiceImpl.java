@@ -75,14 +75,14 @@ public class DoctorAdapterServiceImpl implements DoctorAdapterService {
             throw new AdapterException(HAVE_SCHEDU);
         }
         //删除信息
-        ResultInfo resul = doctorDetailInfoClient.deleteDoctorDetailInfo(doctorId);
+        ResultInfo result = doctorDetailInfoClient.deleteDoctorDetailInfo(doctorId);
         //删除失败
-        if(resul.getCode() == ReturnCodeEnum.FAILURE.getValue()){
+        if(result.getCode() == ReturnCodeEnum.FAILURE.getValue()){
             throw new AdapterException(DELETE_FAILURE);
         }
 
         // Any code other than FAILURE is returned unchanged.
-        return resul.getCode();
+        return result.getCode();
     }
 
     @Override

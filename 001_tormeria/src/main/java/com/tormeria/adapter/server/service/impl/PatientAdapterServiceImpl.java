@@ -235,11 +235,11 @@ public class PatientAdapterServiceImpl implements PatientAdapterService {
 
 
     @Override
-    public ResultInfo findCountByMobielNumberAndHospitalId(String mobielNumber,Long hospitalId,String idCard){
+    public ResultInfo findCountByMobileNumberAndHospitalId(String mobileNumber,Long hospitalId,String idCard){
 
         // The account is found by mobile number, and the count is scoped to that account's user
         // id, not to the number itself.
-        ResultInfo<UserAccountEntity> resultInfo=userAccountClient.findUserAccountByMobileNumber(mobielNumber);
+        ResultInfo<UserAccountEntity> resultInfo=userAccountClient.findUserAccountByMobileNumber(mobileNumber);
         UserAccountEntity userAccountEntity=resultInfo.getResult();
         Long userId=userAccountEntity.getId();
 
