@@ -7,7 +7,7 @@ import java.util.List;
 public interface PaymentRecordsService {
 
     /**
-     * Payment records of one patient within one hospital.
+     * Payment records of one user within one hospital.
      */
-    List<PaymentRecordsVo> getpaymentRecords(Long hospitalId, Long patientId);
+    List<PaymentRecordsVo> getpaymentRecords(Long hospitalId, Long userId);
 }
