@@ -54,9 +54,9 @@ public class PatientAdapterController extends BaseController {
     public ResultInfo findCountByUserMobileNumber(@RequestParam("mobileNumber") String mobileNumber,
                                                   @RequestParam("hospitalId") Long hospitalId, @RequestParam("idCard") String idCard){
         ResultInfo resultInfo = patientAdapterService.findCountByMobileNumberAndHospitalId(mobileNumber, hospitalId, idCard);
-        if (resultInfo.getCode() == 200) {
+        if (resultInfo.getCode() == ReturnCodeEnum.SUCCEED.getValue()) {
             return returnSucceed(ReturnCodeEnum.SUCCEED.getDisplay());
-        } else if (resultInfo.getCode() == 201) {
+        } else if (resultInfo.getCode() == ReturnCodeEnum.FAILURE.getValue()) {
             return returnFailure(resultInfo.getMsg());
         }
         return returnFailure("服务器异常");

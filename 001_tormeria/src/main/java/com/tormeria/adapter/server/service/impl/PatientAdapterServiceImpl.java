@@ -37,6 +37,9 @@ import java.util.stream.Collectors;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import static com.tormeria.adapter.server.constant.CommonConstant.CONSUL_DELETE_FAILURE;
+import static com.tormeria.adapter.server.constant.CommonConstant.REGIST_DELETE_FAILURE;
+
 @Service
 public class PatientAdapterServiceImpl implements PatientAdapterService {
 
@@ -368,14 +371,14 @@ public class PatientAdapterServiceImpl implements PatientAdapterService {
 
 
     private void registServerTrate(ResultInfo resultInfo) throws AdapterException {
-        if (resultInfo.getCode() == ReturnCodeEnum.FAILURE.getValue().intValue()) {
-            throw new AdapterException("挂号订单删除失败");
+        if (resultInfo.getCode() == ReturnCodeEnum.FAILURE.getValue()) {
+            throw new AdapterException(REGIST_DELETE_FAILURE);
         }
     }
 
     private void consultServerTrate(ResultInfo resultInfo) throws AdapterException {
-        if (resultInfo.getCode() == ReturnCodeEnum.FAILURE.getValue().intValue()) {
-            throw new AdapterException("会诊订单删除失败");
+        if (resultInfo.getCode() == ReturnCodeEnum.FAILURE.getValue()) {
+            throw new AdapterException(CONSUL_DELETE_FAILURE);
         }
     }
 
