@@ -34,8 +34,7 @@ public class PatientAdapterController extends BaseController {
     @ApiOperation("会诊患者创建")
     @PostMapping("/savepatient")
     public ResultInfo<PatientInfoDTO> getPatientInfoIsHave(@RequestBody PatientConsulVO consultationVO) {
-        ResultInfo<PatientInfoDTO> resultInfo = patientAdapterService.savePatient(consultationVO);
-        return resultInfo;
+        return patientAdapterService.savePatient(consultationVO);
     }
 
     @ApiOperation("患者订单分页")

@@ -136,8 +136,7 @@ public class DoctorAdapterServiceImpl implements DoctorAdapterService {
         //查询医生未完成的会诊
         ResultInfo resultInfo = consultationServiceClient.findAllConsultationByExpIdOrDocId(doctorId);
         //合计会诊与挂号未完成订单数量
-        int result = registration.getResult() + Integer.valueOf(resultInfo.getResult().toString());
-        return result;
+        return registration.getResult() + Integer.valueOf(resultInfo.getResult().toString());
     }
 
 

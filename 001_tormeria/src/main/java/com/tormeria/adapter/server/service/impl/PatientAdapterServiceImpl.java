@@ -96,9 +96,7 @@ public class PatientAdapterServiceImpl implements PatientAdapterService {
         // that user.
         consultationVO.setUserId(userId);
 
-        ResultInfo<PatientInfoDTO> dtoResultInfo= patientInfoClient.getPatientInfoIsHave(consultationVO);
-
-        return dtoResultInfo;
+        return patientInfoClient.getPatientInfoIsHave(consultationVO);
     }
 
 
